@@ -1,0 +1,13 @@
+@file:JvmName("DatastoreStorageSummaryKt")
+
+package aws.sdk.kotlin.services.iotanalytics.model
+
+// Companion references used by the DatastoreStorageSummary builder DSL functions.
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelCustomerManagedDatastoreS3StorageSummaryDslBuilderRef: CustomerManagedDatastoreS3StorageSummary.Companion = CustomerManagedDatastoreS3StorageSummary
+
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelDatastoreIotSiteWiseMultiLayerStorageSummaryDslBuilderRef: DatastoreIotSiteWiseMultiLayerStorageSummary.Companion = DatastoreIotSiteWiseMultiLayerStorageSummary
+
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelServiceManagedDatastoreS3StorageSummaryDslBuilderRef: ServiceManagedDatastoreS3StorageSummary.Companion = ServiceManagedDatastoreS3StorageSummary

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.iotanalytics.serde
+
+import aws.sdk.kotlin.services.iotanalytics.model.ChannelStorage
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Null properties are left out entirely rather than written as JSON null.
+ */
+internal fun serializeChannelStorageDocument(serializer: Serializer, input: ChannelStorage) {
+    val customerManagedS30Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
+    val serviceManagedS31Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
+    val objectDescriptor2 = SdkObjectDescriptor.build {
+        field(customerManagedS30Descriptor)
+        field(serviceManagedS31Descriptor)
+    }
+    serializer.serializeStruct(objectDescriptor2) {
+        // serviceManagedS3 is written before customerManagedS3, the reverse of the descriptor
+        // order. The deserializer finds fields by key, so this order has no effect when the object
+        // is read back.
+        input.serviceManagedS3?.let { field(serviceManagedS31Descriptor, it){ s, v ->serializeServiceManagedChannelS3StorageDocument(s, v) } }
+        input.customerManagedS3?.let { field(customerManagedS30Descriptor, it){ s, v ->serializeCustomerManagedChannelS3StorageDocument(s, v) } }
+    }
+}
