@@ -4,7 +4,11 @@ package aws.smithy.kotlin.runtime.identity
 
 import aws.smithy.kotlin.runtime.auth.AuthSchemeId
 
-public interface IdentityProvider
+public interface Identity
+
+public interface IdentityProvider {
+    public suspend fun resolve(): Identity
+}
 
 public interface IdentityProviderConfig {
     public fun identityProviderForScheme(schemeId: AuthSchemeId): IdentityProvider

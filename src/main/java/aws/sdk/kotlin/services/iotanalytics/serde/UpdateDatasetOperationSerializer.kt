@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.iotanalytics.serde
 
 import aws.sdk.kotlin.services.iotanalytics.model.UpdateDatasetRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,25 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateDatasetOperationSerializer : HttpSerializer.NonStreaming<UpdateDatasetRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateDatasetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            require(input.datasetName != null) { "datasetName is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("datasets"))
+                add(PercentEncoding.SmithyLabel.encode(input.datasetName))
+            }
+        }
+        val payload = serializeUpdateDatasetOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Produces the JSON request body. Keys come out in the order the blocks below write them.

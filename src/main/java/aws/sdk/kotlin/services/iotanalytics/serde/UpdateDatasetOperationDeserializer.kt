@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.iotanalytics.serde
+
+import aws.sdk.kotlin.services.iotanalytics.model.UpdateDatasetResponse
+import aws.sdk.kotlin.services.iotanalytics.model.IotAnalyticsException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UpdateDatasetOperationDeserializer : HttpDeserializer.NonStreaming<UpdateDatasetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateDatasetResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUpdateDatasetError(context, call, payload)
+        }
+
+        val builder = UpdateDatasetResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private fun throwUpdateDatasetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = IotAnalyticsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
+    }
+
+    val exception = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotAnalyticsException(errorDetails.message)
+    }
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
