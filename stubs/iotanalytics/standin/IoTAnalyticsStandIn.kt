@@ -182,6 +182,7 @@ class IoTAnalyticsStandIn(port: Int) : AutoCloseable {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 private fun readObject(bytes: ByteArray): MutableMap<String, Any?> = json.createParser(bytes).use { parser ->
     parser.nextToken()
     readValue(parser) as? MutableMap<String, Any?> ?: throw ServiceError(400, "InvalidRequestException", "Body is not a JSON object")
