@@ -9,9 +9,7 @@ public enum class TimestampFormat {
     EPOCH_SECONDS,
 }
 
-public class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
+public class Instant private constructor(private val value: java.time.Instant) {
     /**
      * ISO_8601 gives e.g. 2023-11-14T22:13:20Z (fractions only when present); EPOCH_SECONDS gives
      * e.g. 1700000000.5.
@@ -21,7 +19,6 @@ public class Instant private constructor(private val value: java.time.Instant) :
         TimestampFormat.EPOCH_SECONDS -> BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9)).stripTrailingZeros().toPlainString()
     }
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = format(TimestampFormat.ISO_8601)

@@ -5,11 +5,7 @@ package aws.smithy.kotlin.runtime.auth.awscredentials
 import aws.smithy.kotlin.runtime.identity.Identity
 import aws.smithy.kotlin.runtime.identity.IdentityProvider
 
-public data class Credentials(
-    public val accessKeyId: String,
-    public val secretAccessKey: String,
-    public val sessionToken: String? = null,
-) : Identity {
+public data class Credentials(public val accessKeyId: String, public val secretAccessKey: String) : Identity {
     override fun toString(): String = "Credentials(accessKeyId=$accessKeyId)"
 }
 
