@@ -101,12 +101,7 @@ class IoTAnalyticsStandIn(port: Int) : AutoCloseable {
             mapOf("datasetName" to name, "status" to "ACTIVE", "actions" to actions, "triggers" to dataset.body["triggers"],
                 "creationTime" to dataset.created, "lastUpdateTime" to dataset.updated)
         }
-        "DELETE /datasets/{}" -> {
-            find(datasets, "dataset", label)
-            datasets.remove(label)
-            contents.remove(label)
-            204 to null
-        }
+        "DELETE /datasets/{}" -> delete(datasets, "dataset", label).also { contents.remove(label) }
         "POST /datasets/{}/content" -> {
             find(datasets, "dataset", label)
             val content = Content(UUID.randomUUID().toString(), Instant.now())
