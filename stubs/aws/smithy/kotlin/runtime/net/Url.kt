@@ -5,11 +5,11 @@ package aws.smithy.kotlin.runtime.net
 import java.net.URI
 
 /**
- * Which parts of a URL text [Url.parse] decodes.
+ * Which parts of a URL text [Url.parse] decodes. [Url] keeps its path percent-encoded either way,
+ * since that is the form its callers join to a request path.
  */
 public class UrlDecoding private constructor(private val components: Set<String>) {
     public operator fun minus(other: UrlDecoding): UrlDecoding = UrlDecoding(components - other.components)
-    public operator fun contains(other: UrlDecoding): Boolean = components.containsAll(other.components)
 
     public companion object {
         public val DecodePath: UrlDecoding = UrlDecoding(setOf("path"))
@@ -26,8 +26,7 @@ public class Url private constructor(public val scheme: String, public val host:
         public fun parse(text: String, decoding: UrlDecoding = UrlDecoding.decodeAll): Url {
             val uri = URI(text)
             require(uri.scheme != null && uri.host != null) { "not an absolute URL: $text" }
-            val path = if (UrlDecoding.DecodePath in decoding) uri.path else uri.rawPath
-            return Url(uri.scheme, uri.host, uri.port.takeIf { it != -1 }, path ?: "")
+            return Url(uri.scheme, uri.host, uri.port.takeIf { it != -1 }, uri.rawPath ?: "")
         }
     }
 }

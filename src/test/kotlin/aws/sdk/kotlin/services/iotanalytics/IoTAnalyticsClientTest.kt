@@ -250,6 +250,7 @@ class IoTAnalyticsClientTest {
         assertEquals("device", partitions[0].attributePartition?.attributeName)
         assertEquals(listOf("ts", "yyyy"), partitions[1].timestampPartition?.let { listOf(it.attributeName, it.timestampFormat) })
         assertEquals("w", summaries["sitewise"]?.datastoreStorage?.iotSiteWiseMultiLayerStorage?.customerManagedS3Storage?.bucket)
+        assertEquals(summaries, client.listDatastores(ListDatastoresRequest { }).datastoreSummaries!!.associateBy { it.datastoreName })
     }
 
     @Test
@@ -305,6 +306,9 @@ class IoTAnalyticsClientTest {
         clientFor("http://127.0.0.1:$closedPort").use { offline ->
             assertThrows<IllegalArgumentException> { runBlocking { offline.deleteDataset(DeleteDatasetRequest { }) } }
             assertThrows<ConnectException> { runBlocking { offline.deleteDataset(DeleteDatasetRequest { datasetName = "any" }) } }
+        }
+        clientFor("http://127.0.0.1:$closedPort/base%20path/").use { behindPath ->
+            assertThrows<ConnectException> { runBlocking { behindPath.deleteDataset(DeleteDatasetRequest { datasetName = "any" }) } }
         }
     }
 }

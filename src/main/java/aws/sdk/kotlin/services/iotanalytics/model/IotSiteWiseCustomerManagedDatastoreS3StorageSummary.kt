@@ -13,6 +13,31 @@ public class IotSiteWiseCustomerManagedDatastoreS3StorageSummary private constru
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IotSiteWiseCustomerManagedDatastoreS3StorageSummary = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("IotSiteWiseCustomerManagedDatastoreS3StorageSummary(")
+        append("bucket=$bucket,")
+        append("keyPrefix=$keyPrefix")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = bucket?.hashCode() ?: 0
+        result = 31 * result + (keyPrefix?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as IotSiteWiseCustomerManagedDatastoreS3StorageSummary
+
+        if (bucket != other.bucket) return false
+        if (keyPrefix != other.keyPrefix) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var bucket: kotlin.String? = null

@@ -12,6 +12,28 @@ public class Partition private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Partition = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("Partition(")
+        append("attributeName=$attributeName")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = attributeName.hashCode()
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as Partition
+
+        if (attributeName != other.attributeName) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var attributeName: kotlin.String? = null

@@ -13,6 +13,31 @@ public class TimestampPartition private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TimestampPartition = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("TimestampPartition(")
+        append("attributeName=$attributeName,")
+        append("timestampFormat=$timestampFormat")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = attributeName.hashCode()
+        result = 31 * result + (timestampFormat?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TimestampPartition
+
+        if (attributeName != other.attributeName) return false
+        if (timestampFormat != other.timestampFormat) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var attributeName: kotlin.String? = null
