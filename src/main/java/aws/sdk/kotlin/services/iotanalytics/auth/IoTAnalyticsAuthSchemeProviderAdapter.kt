@@ -17,10 +17,10 @@ internal class IoTAnalyticsAuthSchemeProviderAdapter(
     override suspend fun resolve(request: OperationRequest<HttpRequestBuilder>): List<AuthOption> {
         // The operation name is read from the request context. If it is missing, resolution fails
         // here and the delegate is never consulted, so every request must carry it.
-        val certainParams = IoTAnalyticsAuthSchemeParametersImpl {
+        val params = IoTAnalyticsAuthSchemeParametersImpl {
             operationName = request.context[SdkClientOption.OperationName]
         }
 
-        return delegate.resolveAuthScheme(certainParams)
+        return delegate.resolveAuthScheme(params)
     }
 }

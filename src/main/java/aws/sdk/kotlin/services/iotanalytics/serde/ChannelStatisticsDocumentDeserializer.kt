@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeChannelStatisticsDocument(deserializer: Deserializer): ChannelStatistics {
     val builder = ChannelStatistics.Builder()
-    val size0Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("size"))
-    val objectDescriptor1 = SdkObjectDescriptor.build {
-        field(size0Descriptor)
+    val SIZE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("size"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SIZE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objectDescriptor1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                size0Descriptor.index -> builder.size = deserializeEstimatedResourceSizeDocument(deserializer)
+                SIZE_DESCRIPTOR.index -> builder.size = deserializeEstimatedResourceSizeDocument(deserializer)
                 // findNextFieldIndex returns null at the end of the object, and that is the only
                 // way out of the loop.
                 null -> break@loop

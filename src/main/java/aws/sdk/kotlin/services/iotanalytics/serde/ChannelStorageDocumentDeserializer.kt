@@ -14,19 +14,19 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeChannelStorageDocument(deserializer: Deserializer): ChannelStorage {
     val builder = ChannelStorage.Builder()
-    val customerManagedS30Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
-    val serviceManagedS31Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
-    val objectDescriptor2 = SdkObjectDescriptor.build {
-        field(customerManagedS30Descriptor)
-        field(serviceManagedS31Descriptor)
+    val CUSTOMERMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
+    val SERVICEMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CUSTOMERMANAGEDS3_DESCRIPTOR)
+        field(SERVICEMANAGEDS3_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objectDescriptor2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // The branches match the index each descriptor gets when it is registered in
-            // objectDescriptor2, so every descriptor used here must be registered there.
+            // OBJ_DESCRIPTOR, so every descriptor used here must be registered there.
             when (findNextFieldIndex()) {
-                customerManagedS30Descriptor.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageDocument(deserializer)
-                serviceManagedS31Descriptor.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageDocument(deserializer)
+                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageDocument(deserializer)
+                SERVICEMANAGEDS3_DESCRIPTOR.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -13,17 +13,17 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Null properties are left out entirely rather than written as JSON null.
  */
 internal fun serializeChannelStorageDocument(serializer: Serializer, input: ChannelStorage) {
-    val customerManagedS30Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
-    val serviceManagedS31Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
-    val objectDescriptor2 = SdkObjectDescriptor.build {
-        field(customerManagedS30Descriptor)
-        field(serviceManagedS31Descriptor)
+    val CUSTOMERMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
+    val SERVICEMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CUSTOMERMANAGEDS3_DESCRIPTOR)
+        field(SERVICEMANAGEDS3_DESCRIPTOR)
     }
-    serializer.serializeStruct(objectDescriptor2) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // serviceManagedS3 is written before customerManagedS3, the reverse of the descriptor
         // order. The deserializer finds fields by key, so this order has no effect when the object
         // is read back.
-        input.serviceManagedS3?.let { field(serviceManagedS31Descriptor, it){ s, v ->serializeServiceManagedChannelS3StorageDocument(s, v) } }
-        input.customerManagedS3?.let { field(customerManagedS30Descriptor, it){ s, v ->serializeCustomerManagedChannelS3StorageDocument(s, v) } }
+        input.serviceManagedS3?.let { field(SERVICEMANAGEDS3_DESCRIPTOR, it){ s, v ->serializeServiceManagedChannelS3StorageDocument(s, v) } }
+        input.customerManagedS3?.let { field(CUSTOMERMANAGEDS3_DESCRIPTOR, it){ s, v ->serializeCustomerManagedChannelS3StorageDocument(s, v) } }
     }
 }

@@ -14,17 +14,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeChannelStorageSummaryDocument(deserializer: Deserializer): ChannelStorageSummary {
     val builder = ChannelStorageSummary.Builder()
-    val customerManagedS30Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
-    val serviceManagedS31Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
-    val objectDescriptor2 = SdkObjectDescriptor.build {
-        field(customerManagedS30Descriptor)
-        field(serviceManagedS31Descriptor)
+    val CUSTOMERMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customerManagedS3"))
+    val SERVICEMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceManagedS3"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CUSTOMERMANAGEDS3_DESCRIPTOR)
+        field(SERVICEMANAGEDS3_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objectDescriptor2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                customerManagedS30Descriptor.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageSummaryDocument(deserializer)
-                serviceManagedS31Descriptor.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageSummaryDocument(deserializer)
+                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageSummaryDocument(deserializer)
+                SERVICEMANAGEDS3_DESCRIPTOR.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageSummaryDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }
