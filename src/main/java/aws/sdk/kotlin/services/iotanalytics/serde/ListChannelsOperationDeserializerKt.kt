@@ -32,8 +32,7 @@ internal fun throwListChannelsError(
         // details are attached.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val err = IotAnalyticsException(message, ex)
+        val err = IotAnalyticsException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
