@@ -118,3 +118,13 @@ class DatastoreStorageSummary private constructor(builder: Builder) {
         }
     }
 }
+
+// Companion references used by the DatastoreStorageSummary builder DSL functions.
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelCustomerManagedDatastoreS3StorageSummaryDslBuilderRef: CustomerManagedDatastoreS3StorageSummary.Companion = CustomerManagedDatastoreS3StorageSummary
+
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelDatastoreIotSiteWiseMultiLayerStorageSummaryDslBuilderRef: DatastoreIotSiteWiseMultiLayerStorageSummary.Companion = DatastoreIotSiteWiseMultiLayerStorageSummary
+
+@PublishedApi
+internal val awsSdkKotlinServicesIotAnalyticsModelServiceManagedDatastoreS3StorageSummaryDslBuilderRef: ServiceManagedDatastoreS3StorageSummary.Companion = ServiceManagedDatastoreS3StorageSummary
